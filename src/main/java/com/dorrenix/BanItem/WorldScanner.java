@@ -24,16 +24,15 @@ public class WorldScanner implements Runnable {
 		if (seconds >= 0)
 			++seconds;
 		
-		// Checked before seconds roll over, so getMin can return 60 for one run.
-		if (minutes == 60) {
-			minutes = 0;
-			hours++;
-		}
-		
 		if (seconds == 60) {
 			seconds = 0;
 			finish = 1;
 			++minutes;
+		}
+
+		if (minutes == 60) {
+			minutes = 0;
+			hours++;
 		}
 
 		// Delay must not be 0, or the modulo throws ArithmeticException.
@@ -54,25 +53,6 @@ public class WorldScanner implements Runnable {
 				// final slice passes the check below.
 				final int lastChunk = (int) ((float) chunks.length * (((float) nextChunkPercentile + 5) / 100));
 				
-				// The total is reported and reset before this slice is scanned, so its removals
-				// count toward the next report; clearing finish stops scanning until the next
-				// minute rollover.
-				if(chunks.length == lastChunk) {
-					finish = 0;
-					
-					Player[] onlinePlayers = Bukkit.getOnlinePlayers();
-					int playerCount = onlinePlayers.length;
-					for (int i1 = 0; i1 < playerCount; ++i1) {
-						Player player = onlinePlayers[i1];
-						if ((!player.hasPermission("banitem.*") && !player.isOp()))
-							continue;
-						player.sendMessage(plugin.banitem
-								+ "Done. Amount of banned block removed:"
-								+ many);
-					}
-					many = 0;
-				}
-
 				for (int chunk_index = firstChunk; chunk_index < lastChunk; ++chunk_index) {
 					final Chunk chunk = chunks[chunk_index];
 					for (int x = 0; x < 16; ++x) {
@@ -101,6 +81,23 @@ public class WorldScanner implements Runnable {
 							}
 						}
 					}
+				}
+
+				// After the final slice, report and reset the total and stop until the next rollover.
+				if(chunks.length == lastChunk) {
+					finish = 0;
+					
+					Player[] onlinePlayers = Bukkit.getOnlinePlayers();
+					int playerCount = onlinePlayers.length;
+					for (int i1 = 0; i1 < playerCount; ++i1) {
+						Player player = onlinePlayers[i1];
+						if ((!player.hasPermission("banitem.*") && !player.isOp()))
+							continue;
+						player.sendMessage(plugin.banitem
+								+ "Done. Amount of banned block removed:"
+								+ many);
+					}
+					many = 0;
 				}
 			}
 			
