@@ -25,6 +25,5 @@ public class Block {
 
 	public void setType(Material type) {
 		id = type.ordinal();
-		data = 0;
 	}
 }

@@ -15,7 +15,4 @@ public class JavaPlugin {
 	public FileConfiguration getConfig() {
 		return config;
 	}
-
-	public void onEnable() {
-	}
 }

@@ -36,8 +36,7 @@ public class WorldScanner implements Runnable {
 		}
 
 		// Delay must not be 0, or the modulo throws ArithmeticException.
-		if (finish == 1 && minutes % plugin.getConfig().getInt("Delay") == 0
-				&& minutes != 0) {
+		if (finish == 1 && (minutes == 0 ? 60 : minutes) % plugin.getConfig().getInt("Delay") == 0) {
 			for (int i = 0; i < plugin.getServer().getWorlds().size(); ++i) {
 				World world = (World) plugin.getServer().getWorlds().get(i);
 				if (world.getLoadedChunks().length == 0) {
@@ -108,9 +107,8 @@ public class WorldScanner implements Runnable {
 			}
 		}
 
-		if (finish == 1 && seconds == 0 && minutes != 0
-				&& minutes % plugin.getConfig().getInt("Delay") == 0
-				&& minutes != 0) {
+		if (finish == 1 && seconds == 0
+				&& (minutes == 0 ? 60 : minutes) % plugin.getConfig().getInt("Delay") == 0) {
 			Player[] onlinePlayers = Bukkit.getOnlinePlayers();
 			final int playerCount = onlinePlayers.length;
 			for (int playerIndex = 0; playerIndex < playerCount; ++playerIndex) {

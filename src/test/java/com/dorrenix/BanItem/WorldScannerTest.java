@@ -52,10 +52,15 @@ public class WorldScannerTest {
 	}
 
 	@Test
-	public void clockRollsOverToTheNextHour() {
+	public void clockRollsOverToTheNextHourAndScans() {
+		World world = new World("world", 1);
+		server.worlds.add(world);
 		new main().onEnable();
 		int hours = WorldScanner.getHours();
 		server.run((3600 - WorldScanner.getMin() * 60 - WorldScanner.getSec()) * 20);
 		assertEquals(hours + 1 + " 0 0", WorldScanner.getHours() + " " + WorldScanner.getMin() + " " + WorldScanner.getSec());
+		block(world, 0).id = 1;
+		server.run(20 * 20);
+		assertEquals(0, block(world, 0).getTypeId());
 	}
 }
