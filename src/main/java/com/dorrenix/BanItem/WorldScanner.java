@@ -38,12 +38,11 @@ public class WorldScanner implements Runnable {
 		// Delay must not be 0, or the modulo throws ArithmeticException.
 		if (finish == 1 && (minutes == 0 ? 60 : minutes) % plugin.getConfig().getInt("Delay") == 0) {
 			for (int i = 0; i < plugin.getServer().getWorlds().size(); ++i) {
-				World world = (World) plugin.getServer().getWorlds().get(i);
+				World world = plugin.getServer().getWorlds().get(i);
 				if (world.getLoadedChunks().length == 0) {
 					continue;
 				}
-				String worldn = ((World) plugin.getServer().getWorlds().get(i))
-						.getName();
+				String worldn = world.getName();
 				final Chunk[] chunks = world.getLoadedChunks();
 				
 				// Each run scans the next 5% slice of the loaded chunks
