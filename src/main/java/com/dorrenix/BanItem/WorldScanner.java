@@ -29,7 +29,7 @@ public class WorldScanner implements Runnable {
 			finish = 1;
 			++minutes;
 		}
-
+		
 		if (minutes == 60) {
 			minutes = 0;
 			hours++;
@@ -89,7 +89,7 @@ public class WorldScanner implements Runnable {
 					int playerCount = onlinePlayers.length;
 					for (int i1 = 0; i1 < playerCount; ++i1) {
 						Player player = onlinePlayers[i1];
-						if ((!player.hasPermission("banitem.*") && !player.isOp()))
+						if (!player.hasPermission("banitem.*") && !player.isOp())
 							continue;
 						player.sendMessage(plugin.banitem
 								+ "Done. Amount of banned block removed:"
@@ -112,7 +112,7 @@ public class WorldScanner implements Runnable {
 			final int playerCount = onlinePlayers.length;
 			for (int playerIndex = 0; playerIndex < playerCount; ++playerIndex) {
 				Player player = onlinePlayers[playerIndex];
-				if ((!player.hasPermission("banitem.*") && !player.isOp()))
+				if (!player.hasPermission("banitem.*") && !player.isOp())
 					continue;
 				player.sendMessage(plugin.banitem
 						+ "Scanning for banned blocks... (This might lag)");
