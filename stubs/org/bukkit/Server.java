@@ -47,10 +47,10 @@ public class Server {
 		World world = new World("world", 1);
 		server.worlds.add(world);
 		for (int i = 1; i < args.length; ++i) {
-			String[] block = args[i].split(":");
-			Block b = world.getLoadedChunks()[0].getBlock(i, 64, 0);
-			b.id = Integer.parseInt(block[0]);
-			b.data = Byte.parseByte(block[1]);
+			String[] idData = args[i].split(":");
+			Block block = world.getLoadedChunks()[0].getBlock(i, 64, 0);
+			block.id = Integer.parseInt(idData[0]);
+			block.data = Byte.parseByte(idData[1]);
 		}
 		new com.dorrenix.BanItem.main().onEnable();
 		server.run(Long.parseLong(args[0]) * 20);
